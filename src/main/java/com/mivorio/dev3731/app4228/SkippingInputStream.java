@@ -1,0 +1,34 @@
+package com.mivorio.dev3731.app4228;
+
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * skip keeps going until n bytes are passed or the stream ends, since one skip on the wrapped
+ * stream may skip fewer.
+ */
+final class SkippingInputStream extends FilterInputStream {
+    public SkippingInputStream(InputStream in) {
+        super(in);
+    }
+
+    @Override
+    public final long skip(long n) throws IOException {
+        long m = 0L;
+        while (m < n) {
+            long _m = in.skip(n-m);
+            if (_m == 0L) {
+                // skip made no progress; stop at the end of the stream
+                if (read() < 0) {
+                    break;
+                } else {
+                    _m = 1; // read() consumed 1 byte
+                }
+            }
+            m += _m;
+        }
+        // Less than n only at end of stream.
+        return m;
+    }
+}

@@ -1,0 +1,22 @@
+package com.mivorio.dev3731.app4228;
+
+import android.view.MenuItem;
+
+/**
+ * Menu item listener for reloading a webview
+ */
+final class WebsiteReloadListener3 implements MenuItem.OnMenuItemClickListener {
+	
+	final Website2733 website;
+
+	WebsiteReloadListener3(Website2733 website) {
+		this.website = website;
+	}
+
+	@Override
+	public boolean onMenuItemClick(MenuItem item) {
+		// Returning true consumes the click, so no further menu handling runs.
+		website.webView.reload();
+		return true;
+	}
+}

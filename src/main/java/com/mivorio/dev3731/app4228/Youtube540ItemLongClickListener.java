@@ -1,0 +1,31 @@
+package com.mivorio.dev3731.app4228;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Forward long item clicks to the owner.
+ */
+final class Youtube540ItemLongClickListener implements AdapterView.OnItemLongClickListener {
+	final Youtube540 owner;
+
+	/**
+	 * Constructor.
+	 *
+	 * @param app Owner.
+	 */
+	Youtube540ItemLongClickListener(final Youtube540 app) {
+		owner = app;
+	}
+
+	/**
+	 * Handle long item click.
+	 */
+	@Override
+	public final boolean onItemLongClick(final AdapterView<?> adapter, final View view, final int position, final long id) {
+		// Only the position is forwarded; adapter, view and id are ignored.
+		owner.handleItemLongClick(position);
+		// True consumes the long click, so no plain click follows it.
+		return true;
+	}
+}

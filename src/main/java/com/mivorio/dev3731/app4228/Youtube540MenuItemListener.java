@@ -1,0 +1,36 @@
+package com.mivorio.dev3731.app4228;
+
+import android.view.MenuItem;
+
+/**
+ * Perform a refresh.
+ */
+final class Youtube540MenuItemListener implements MenuItem.OnMenuItemClickListener {
+	final Youtube540 owner;
+
+	/**
+	 * Constructor.
+	 *
+	 * @param app Owner.
+	 */
+	Youtube540MenuItemListener(final Youtube540 app) {
+		owner = app;
+	}
+
+	/**
+	 * Menu item clicked.
+	 */
+	@Override
+	public final boolean onMenuItemClick(final MenuItem menuItem) {
+		// Show the pull header's spinner first, when a pull view exists, so menu refreshes look
+		// the same.
+		if(owner.pullToRefreshView != null) {
+			owner.pullToRefreshView.setRefreshing();
+		}
+		
+		owner.refresh(true);
+		
+		// True marks the menu click consumed.
+		return true;
+	}
+}

@@ -1,0 +1,27 @@
+package com.mivorio.dev3731.app4228;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class Youtube542ItemLongClickListener implements AdapterView.OnItemLongClickListener {
+	final Youtube542 owner;
+
+	/**
+	 * Constructor.
+	 */
+	Youtube542ItemLongClickListener(final Youtube542 args) {
+		owner = args;
+	}
+
+	/**
+	 * Handle long item click.
+	 */
+	@Override
+	public final boolean onItemLongClick(final AdapterView<?> adapter, final View view, final int position, final long id) {
+		// Only the position is forwarded; adapter, view and id are ignored.
+		owner.handleItemLongClick(position);
+		
+		// True consumes the long click, so no plain click follows.
+		return true;
+	}
+}

@@ -1,0 +1,30 @@
+package com.mivorio.dev3731.app4228;
+
+import android.view.MenuItem;
+
+final class Youtube544MenuItemListener implements MenuItem.OnMenuItemClickListener {
+	final Youtube544 owner;
+
+	/**
+	 * Constructor.
+	 */
+	Youtube544MenuItemListener(final Youtube544 args) {
+		owner = args;
+	}
+
+	/**
+	 * Menu item clicked.
+	 */
+	@Override
+	public final boolean onMenuItemClick(final MenuItem menuItem) {
+		// Show the spinner first, when a pull view exists, so menu refreshes match pulls.
+		if(owner.pullToRefreshView != null) {
+			owner.pullToRefreshView.setRefreshing();
+		}
+		
+		owner.refresh(true);
+		
+		// True marks the menu click consumed.
+		return true;
+	}
+}

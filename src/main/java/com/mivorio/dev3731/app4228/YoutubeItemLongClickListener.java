@@ -1,0 +1,22 @@
+package com.mivorio.dev3731.app4228;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class YoutubeItemLongClickListener implements AdapterView.OnItemLongClickListener {
+
+	final Youtube3980 youtube;
+
+	YoutubeItemLongClickListener(Youtube3980 youtube) {
+		this.youtube = youtube;
+	}
+
+	@Override
+	public boolean onItemLongClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		// Returning true consumes the long press, so no item click follows it.
+		youtube.openItem(position);
+		return true;
+	}
+
+}
