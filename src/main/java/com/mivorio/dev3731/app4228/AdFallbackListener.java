@@ -58,7 +58,7 @@ public final class AdFallbackListener implements View.OnClickListener, com.googl
 		if(context != null) {
 			try {
 				// A missing handling activity is reported with a short toast instead of crashing.
-				UrlLauncher.openUrl(context, "http://www.appmaker.example");
+				UrlOpener.openUrl(context, "http://www.appmaker.example");
 			} catch(ActivityNotFoundException e) {
 				Toast.makeText(context, "Error loading URL", Toast.LENGTH_SHORT).show();
 			}

@@ -14,7 +14,7 @@ final class ItemLongClickListener implements AdapterView.OnItemLongClickListener
     @Override
     public final boolean onItemLongClick(final AdapterView adapterView, final View view, final int position, final long id)
     {
-        owner.handleLongClick(position);
+        owner.openItem(position);
         // Returning true consumes the long click, so no regular item click follows it.
         return true;
     }

@@ -20,7 +20,7 @@ final class SecondWebsiteDownloadListener implements DownloadListener {
         try {
             owner.startActivity(i);
         } catch (ActivityNotFoundException e) {
-            LinkUtils.openInBrowser(owner.webView.getContext(), url);
+            UrlOpener.openUrl(owner.webView.getContext(), url);
         }
     }
 

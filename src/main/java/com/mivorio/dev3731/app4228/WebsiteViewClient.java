@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
  * depending on owner.openLinksExternally. lastUrl holds the last url handled.
  */
 final class WebsiteViewClient extends WebViewClient {
-    WebsiteViewClient(Website2720 w) {
+    WebsiteViewClient(WebsiteActivity w) {
         owner = w;
         lastUrl = "";
     }
@@ -114,7 +114,7 @@ final class WebsiteViewClient extends WebViewClient {
                 // to the browser.
                 if (!URLUtil.isAssetUrl(url)) {
                 	try {
-                        LinkUtils.openInBrowser(view.getContext(), url);
+                        UrlOpener.openUrl(view.getContext(), url);
                         lastUrl = url;
                 	} catch (ActivityNotFoundException e) {
                 		view.loadUrl(url);
@@ -139,6 +139,6 @@ final class WebsiteViewClient extends WebViewClient {
         return true;
     }
 
-    final Website2720 owner;
+    final WebsiteActivity owner;
     String lastUrl;
 }

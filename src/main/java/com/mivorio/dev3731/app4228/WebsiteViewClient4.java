@@ -30,21 +30,21 @@ final class WebsiteViewClient4 extends WebViewClient {
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-		if (website.pageListener != null) {
-			website.pageListener.setLoading(false);
+		if (website.refreshControl != null) {
+			website.refreshControl.setEnabled(false);
 		}
-		website.notifyPageStarted();
+		website.onPageLoadStarted();
 	}
 
 	@Override
 	public void onPageFinished(WebView view, String url) {
-		website.notifyPageFinished();
+		website.onPageLoadFinished();
 
 		// Sync cookies to ensure they are saved throughout this app session
 		CookieSyncManager.getInstance().sync();
 
-		if (website.pageListener != null) {
-			website.pageListener.setLoading(true);
+		if (website.refreshControl != null) {
+			website.refreshControl.setEnabled(true);
 		}
 
 	}
@@ -94,9 +94,9 @@ final class WebsiteViewClient4 extends WebViewClient {
 			}
 		} else {
 
-			// When openExternally is set, ordinary links leave the app. Asset URLs and any failure
+			// When openLinksExternally is set, ordinary links leave the app. Asset URLs and any failure
 			// still load in this view.
-			if (website.openExternally) {
+			if (website.openLinksExternally) {
 
 				// The outer try catches any other exception from the asset check or UrlOpener, so
 				// those links still load in the view.

@@ -28,7 +28,7 @@ final class Youtube540MenuItemListener implements MenuItem.OnMenuItemClickListen
 			owner.pullToRefreshView.setRefreshing();
 		}
 		
-		owner.refresh(true);
+		owner.loadFeed(true);
 		
 		// True marks the menu click consumed.
 		return true;

@@ -22,5 +22,5 @@ final class Youtube540RefreshListener implements RefreshCallback {
 	 * Refresh received.
 	 */
 	@Override
-	public final void onRefresh() { owner.refresh(true); }
+	public final void onRefresh() { owner.loadFeed(true); }
 }

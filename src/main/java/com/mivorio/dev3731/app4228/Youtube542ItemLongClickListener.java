@@ -19,7 +19,7 @@ final class Youtube542ItemLongClickListener implements AdapterView.OnItemLongCli
 	@Override
 	public final boolean onItemLongClick(final AdapterView<?> adapter, final View view, final int position, final long id) {
 		// Only the position is forwarded; adapter, view and id are ignored.
-		owner.handleItemLongClick(position);
+		owner.openItem(position);
 		
 		// True consumes the long click, so no plain click follows.
 		return true;

@@ -17,5 +17,5 @@ final class Youtube542RefreshListener implements RefreshCallback {
 	 * Refresh received.
 	 */
 	@Override
-	public final void onRefresh() { owner.refresh(true); }
+	public final void onRefresh() { owner.loadFeed(true); }
 }

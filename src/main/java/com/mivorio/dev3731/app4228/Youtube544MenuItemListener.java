@@ -22,7 +22,7 @@ final class Youtube544MenuItemListener implements MenuItem.OnMenuItemClickListen
 			owner.pullToRefreshView.setRefreshing();
 		}
 		
-		owner.refresh(true);
+		owner.loadFeed(true);
 		
 		// True marks the menu click consumed.
 		return true;

@@ -1,0 +1,25 @@
+// Stand-in for the action bar widget library that the app was built with (not served by any
+// registry): the bar's home item, a button that starts the Intent it was given.
+package com.markupartist.android.widget;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Button;
+
+public class e extends Button {
+    private Intent intent;
+
+    public e(Context context) {
+        super(context);
+        setText("Home");
+        setOnClickListener(v -> {
+            if (intent != null) {
+                getContext().startActivity(intent);
+            }
+        });
+    }
+
+    public void a(Intent intent) {
+        this.intent = intent;
+    }
+}
