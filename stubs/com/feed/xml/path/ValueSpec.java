@@ -12,9 +12,16 @@ public abstract class ValueSpec {
 
     protected ValueSpec(final SpecType type, final String path, final String... attributesToWatch) {
         this.type = type;
-        for (String step : path.split("/")) {
-            if (!step.isEmpty()) {
-                steps.add(split(step));
+        // Steps are split at each '/' outside a [namespace].
+        int start = 0;
+        for (int i = 0; i <= path.length(); i++) {
+            if (i < path.length() && path.charAt(i) == '[') {
+                i = path.indexOf(']', i);
+            } else if (i == path.length() || path.charAt(i) == '/') {
+                if (i > start) {
+                    steps.add(split(path.substring(start, i)));
+                }
+                start = i + 1;
             }
         }
         attributes = new String[attributesToWatch.length][];
