@@ -51,7 +51,7 @@ public class FeedLoadingTest {
             + "<entry><title>A1</title><link rel=\"alternate\" type=\"text/html\" href=\"http://blog.example/1\"/>"
             + "<link rel=\"enclosure\" type=\"audio/mpeg\" href=\"http://blog.example/1.mp3\"/>"
             + "<updated>2024-05-01T10:00:00Z</updated><summary>Sum</summary></entry>"
-            + "<entry><title>A2</title><link href=\"http://blog.example/2\"/>"
+            + "<entry xml:base=\"posts/\"><title>A2</title><link href=\"2\"/>"
             + "<published>2024-05-02T10:00:00.123+02:00</published><updated>2024-06-01T00:00:00Z</updated></entry></feed>";
 
     private static final String YOUTUBE = "<feed xmlns=\"http://www.w3.org/2005/Atom\""
@@ -87,7 +87,7 @@ public class FeedLoadingTest {
         ImageIO.write(new BufferedImage(200, 150, BufferedImage.TYPE_INT_RGB), "png", png);
         documents.put("/thumb.png", png.toByteArray());
         documents.put("/rss", RSS.replace("BASE", base).getBytes(StandardCharsets.UTF_8));
-        documents.put("/atom", ATOM.getBytes(StandardCharsets.UTF_8));
+        documents.put("/atom.xml", ATOM.getBytes(StandardCharsets.UTF_8));
         documents.put("/youtube", YOUTUBE.replace("BASE", base).getBytes(StandardCharsets.UTF_8));
     }
 
@@ -145,12 +145,12 @@ public class FeedLoadingTest {
     }
 
     @Test
-    public void atomFeedTakesTheHtmlLinkAndUpdatedForMissingPublished() {
-        fetch("/atom", 1);
+    public void atomFeedTakesTheHtmlLinkOnItsBaseAndUpdatedForMissingPublished() {
+        fetch("/atom.xml", 1);
         Map<String, String>[] rows = rows(1);
         assertEquals(2, rows.length);
         assertEquals("A2", rows[0].get("title"));
-        assertEquals("http://blog.example/2", rows[0].get("link"));
+        assertEquals(base + "/posts/2", rows[0].get("link"));
         assertEquals("2024-05-02 08:00:00", rows[0].get("pubdate"));
         assertEquals("http://blog.example/1", rows[1].get("link"));
         assertEquals("2024-05-01 10:00:00", rows[1].get("pubdate"));
