@@ -2,16 +2,11 @@
 // devices.
 package com.google.ads;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class c {
     /** The emulator's test device. */
     public static final String a = "TEST_EMULATOR";
 
-    private final Set<String> testDevices = new HashSet<>();
-
+    /** Marks a test device; with no ad network here, it changes nothing. */
     public void b(String testDevice) {
-        testDevices.add(testDevice);
     }
 }
