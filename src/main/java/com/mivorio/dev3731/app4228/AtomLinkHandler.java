@@ -54,9 +54,9 @@ final class AtomLinkHandler extends ValueSpec {
         }
     }
 
-    private String type = "";
+    private String type;
 
-    private String rel = "";
+    private String rel;
 
     private String href = "";
 

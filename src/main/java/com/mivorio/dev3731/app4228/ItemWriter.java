@@ -87,8 +87,9 @@ public final class ItemWriter {
         values.put("summary", summary);
         Bitmap bm = null;
         if ((thumb != null) && !thumb.equals("")) {
+            InputStream is = null;
             try {
-                InputStream is = (InputStream)new URL(thumb).getContent();
+                is = (InputStream)new URL(thumb).getContent();
                 BufferedInputStream bis = new BufferedInputStream(is, 4096);
                 // first pass only reads the bounds to pick a sample size near 100 pixels
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -123,17 +124,31 @@ public final class ItemWriter {
                 }
             } catch (final Exception e) {
                 values.put("thumb", "");
+            } finally {
+                try {
+                    if (is != null) {
+                        is.close();
+                    }
+                } catch (final Exception e) {
+                }
             }
         }
         final Uri u  = cresolver.insert(FeedItems.CONTENT_URI, values);
 
         if (bm != null) {
+            OutputStream os = null;
             try {
-                OutputStream os = cresolver.openOutputStream(u, "w");
+                os = cresolver.openOutputStream(u, "w");
                 bm.compress(Bitmap.CompressFormat.JPEG, 50, os);
                 os.flush();
-                os.close();
             } catch (Exception e) {
+            } finally {
+                try {
+                    if (os != null) {
+                        os.close();
+                    }
+                } catch (Exception e) {
+                }
             }
         }
     }
@@ -150,7 +165,7 @@ public final class ItemWriter {
                 v = v.substring(1);
             }
             if (v != null) {
-                if (!xmlBase.equals("") && (v.indexOf("http://") == -1)) {
+                if (!xmlBase.equals("") && (v.indexOf("http://") == -1) && (v.indexOf("https://") == -1)) {
                     link = xmlBase + "/" + v;
                 } else {
                     link = v;
@@ -163,7 +178,7 @@ public final class ItemWriter {
                 v = v.substring(1);
             }
             if (v != null) {
-                if (!xmlBase.equals("") && (v.indexOf("http://") == -1)) {
+                if (!xmlBase.equals("") && (v.indexOf("http://") == -1) && (v.indexOf("https://") == -1)) {
                     mediaLink = xmlBase + "/" + v;
                 } else {
                     mediaLink = v;
@@ -197,7 +212,7 @@ public final class ItemWriter {
                 v = v.substring(0, v.length() - 1);
             }
             if (xmlBase.equals("")) {
-                if (!feedXmlBase.equals("")) {
+                if (!feedXmlBase.equals("") && (v.indexOf("http://") == -1) && (v.indexOf("https://") == -1)) {
                     xmlBase = feedXmlBase + "/" + v.toString();
                 } else {
                     xmlBase = v.toString();

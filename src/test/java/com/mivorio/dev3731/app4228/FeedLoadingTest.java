@@ -52,7 +52,11 @@ public class FeedLoadingTest {
             + "<link rel=\"enclosure\" type=\"audio/mpeg\" href=\"http://blog.example/1.mp3\"/>"
             + "<updated>2024-05-01T10:00:00Z</updated><summary>Sum</summary></entry>"
             + "<entry xml:base=\"posts/\"><title>A2</title><link href=\"2\"/>"
-            + "<published>2024-05-02T10:00:00.123+02:00</published><updated>2024-06-01T00:00:00Z</updated></entry></feed>";
+            + "<published>2024-05-02T10:00:00.123+02:00</published><updated>2024-06-01T00:00:00Z</updated></entry>"
+            + "<entry xml:base=\"posts/\"><title>A3</title><link href=\"https://secure.example/3\"/>"
+            + "<updated>2024-04-01T00:00:00Z</updated></entry>"
+            + "<entry xml:base=\"https://other.example/dir/\"><title>A4</title><link href=\"4\"/>"
+            + "<updated>2024-03-01T00:00:00Z</updated></entry></feed>";
 
     private static final String YOUTUBE = "<feed xmlns=\"http://www.w3.org/2005/Atom\""
             + " xmlns:media=\"http://search.yahoo.com/mrss/\" xmlns:yt=\"http://gdata.youtube.com/schemas/2007\">"
@@ -148,13 +152,15 @@ public class FeedLoadingTest {
     public void atomFeedTakesTheHtmlLinkOnItsBaseAndUpdatedForMissingPublished() {
         fetch("/atom.xml", 1);
         Map<String, String>[] rows = rows(1);
-        assertEquals(2, rows.length);
+        assertEquals(4, rows.length);
         assertEquals("A2", rows[0].get("title"));
         assertEquals(base + "/posts/2", rows[0].get("link"));
         assertEquals("2024-05-02 08:00:00", rows[0].get("pubdate"));
         assertEquals("http://blog.example/1", rows[1].get("link"));
         assertEquals("2024-05-01 10:00:00", rows[1].get("pubdate"));
         assertEquals("Sum", rows[1].get("summary"));
+        assertEquals("https://secure.example/3", rows[2].get("link"));
+        assertEquals("https://other.example/dir/4", rows[3].get("link"));
     }
 
     @Test

@@ -76,7 +76,8 @@ public class WebsiteScreenTest {
 
     @Test
     public void progressShowsAndReloadIsOffWhileAPageLoads() {
-        for (Class<?> type : new Class<?>[] {Website2721.class, Website2730.class}) {
+        for (Class<?> type : new Class<?>[] {Website2721.class, Website2730.class, Website2731.class,
+                Website2733.class}) {
             WebsiteActivity screen = open(type);
             WebViewClient client = shadowOf(screen.webView).getWebViewClient();
             View progress = screen.findViewById(R.id.progress);
