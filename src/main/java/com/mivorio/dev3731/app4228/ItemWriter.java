@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -125,12 +126,7 @@ public final class ItemWriter {
             } catch (final Exception e) {
                 values.put("thumb", "");
             } finally {
-                try {
-                    if (is != null) {
-                        is.close();
-                    }
-                } catch (final Exception e) {
-                }
+                closeQuietly(is);
             }
         }
         final Uri u  = cresolver.insert(FeedItems.CONTENT_URI, values);
@@ -143,12 +139,7 @@ public final class ItemWriter {
                 os.flush();
             } catch (Exception e) {
             } finally {
-                try {
-                    if (os != null) {
-                        os.close();
-                    }
-                } catch (Exception e) {
-                }
+                closeQuietly(os);
             }
         }
     }
@@ -165,7 +156,7 @@ public final class ItemWriter {
                 v = v.substring(1);
             }
             if (v != null) {
-                if (!xmlBase.equals("") && (v.indexOf("http://") == -1) && (v.indexOf("https://") == -1)) {
+                if (!xmlBase.equals("") && !isAbsolute(v)) {
                     link = xmlBase + "/" + v;
                 } else {
                     link = v;
@@ -178,7 +169,7 @@ public final class ItemWriter {
                 v = v.substring(1);
             }
             if (v != null) {
-                if (!xmlBase.equals("") && (v.indexOf("http://") == -1) && (v.indexOf("https://") == -1)) {
+                if (!xmlBase.equals("") && !isAbsolute(v)) {
                     mediaLink = xmlBase + "/" + v;
                 } else {
                     mediaLink = v;
@@ -212,7 +203,7 @@ public final class ItemWriter {
                 v = v.substring(0, v.length() - 1);
             }
             if (xmlBase.equals("")) {
-                if (!feedXmlBase.equals("") && (v.indexOf("http://") == -1) && (v.indexOf("https://") == -1)) {
+                if (!feedXmlBase.equals("") && !isAbsolute(v)) {
                     xmlBase = feedXmlBase + "/" + v.toString();
                 } else {
                     xmlBase = v.toString();
@@ -233,6 +224,25 @@ public final class ItemWriter {
                 v = v.substring(0, v.length() - 1);
             }
             feedXmlBase = v;
+        }
+    }
+
+    /**
+     * True for an http or https address, which no xml:base is put before.
+     */
+    private static boolean isAbsolute(final String v) {
+        return (v.indexOf("http://") != -1) || (v.indexOf("https://") != -1);
+    }
+
+    /**
+     * Closes a thumbnail stream, if it was opened; a failure to close changes nothing.
+     */
+    private static void closeQuietly(final Closeable c) {
+        try {
+            if (c != null) {
+                c.close();
+            }
+        } catch (final Exception e) {
         }
     }
 
