@@ -1,5 +1,5 @@
 // Stand-in for the ad network's SDK (an ad service, not rebuilt): there is no ad network here, so
-// every request is answered with "no ad" (b()) to the view's listener.
+// every request is answered with "no ad" (onFailedToReceiveAd()) to the view's listener.
 package com.google.ads;
 
 import android.content.Context;
@@ -7,19 +7,19 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-    private b listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(b listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(c request) {
+    public void loadAd(AdRequest request) {
         if (listener != null) {
-            listener.b();
+            listener.onFailedToReceiveAd();
         }
     }
 }

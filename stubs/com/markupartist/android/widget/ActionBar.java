@@ -15,7 +15,7 @@ import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 
 public class ActionBar extends LinearLayout {
-    private final e home;
+    private final HomeItem home;
     private final Spinner list;
     private final LinearLayout actions;
     private Menu menu;
@@ -23,7 +23,7 @@ public class ActionBar extends LinearLayout {
 
     public ActionBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        home = new e(context);
+        home = new HomeItem(context);
         home.setVisibility(GONE);
         addView(home);
         list = new Spinner(context);
@@ -33,8 +33,8 @@ public class ActionBar extends LinearLayout {
         addView(actions);
     }
 
-    /** The bar's menu; b() shows a button for each of its visible items. */
-    public Menu f() {
+    /** The bar's menu; addMenuActions() shows a button for each of its visible items. */
+    public Menu getMenu() {
         if (menu == null) {
             menu = new PopupMenu(getContext(), this).getMenu();
         }
@@ -42,23 +42,23 @@ public class ActionBar extends LinearLayout {
     }
 
     /** The home item. */
-    public e g() {
+    public HomeItem getHomeItem() {
         return home;
     }
 
     /** Shows the home item. */
-    public void d() {
+    public void showHomeItem() {
         home.setVisibility(VISIBLE);
     }
 
     /** Removes the action buttons. */
-    public void c() {
+    public void removeAllActions() {
         actions.removeAllViews();
     }
 
     /** Adds a button for each visible item of the menu; a tap performs the item. */
-    public void b() {
-        final Menu items = f();
+    public void addMenuActions() {
+        final Menu items = getMenu();
         for (int i = 0; i < items.size(); i++) {
             final MenuItem item = items.getItem(i);
             if (item.isVisible()) {
@@ -70,20 +70,20 @@ public class ActionBar extends LinearLayout {
         }
     }
 
-    /** Navigation mode: 1 shows the list dropdown, anything else hides it. */
-    public void a(int mode) {
-        list.setVisibility(mode == 1 ? VISIBLE : GONE);
+    /** Navigation mode: NAVIGATION_MODE_LIST shows the list dropdown, anything else hides it. */
+    public void setNavigationMode(int mode) {
+        list.setVisibility(mode == android.app.ActionBar.NAVIGATION_MODE_LIST ? VISIBLE : GONE);
     }
 
     /** Selects a dropdown entry, also before the adapter is given. */
-    public void b(int position) {
+    public void setSelectedNavigationItem(int position) {
         selection = position;
         if (list.getAdapter() != null) {
             list.setSelection(position);
         }
     }
 
-    public void a(SpinnerAdapter adapter, final android.app.ActionBar.OnNavigationListener listener) {
+    public void setListNavigationCallbacks(SpinnerAdapter adapter, final android.app.ActionBar.OnNavigationListener listener) {
         list.setAdapter(adapter);
         list.setSelection(selection);
         list.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

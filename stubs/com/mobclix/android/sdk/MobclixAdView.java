@@ -1,5 +1,5 @@
 // Stand-in for a second ad network's SDK (an ad service, not rebuilt): there is no ad network
-// here, so a view that gets a listener reports "no ad" (b()) to it.
+// here, so a view that gets a listener reports "no ad" (onFailedLoad()) to it.
 package com.mobclix.android.sdk;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ public class MobclixAdView extends View {
         super(context, attrs);
     }
 
-    public void a(MobclixAdViewListener listener) {
-        listener.b();
+    public void addMobclixAdViewListener(MobclixAdViewListener listener) {
+        listener.onFailedLoad();
     }
 }

@@ -1,19 +1,19 @@
 // Stand-in for a second ad network's SDK (an ad service, not rebuilt): the ad view's listener;
-// b() is "no ad".
+// onFailedLoad() is "no ad".
 package com.mobclix.android.sdk;
 
 public interface MobclixAdViewListener {
-    void a();
+    void onSuccessfulLoad();
 
-    void b();
+    void onFailedLoad();
 
-    boolean c();
+    boolean onOpenAllocationLoad();
 
-    void d();
+    void onAdClick();
 
-    void e();
+    void onCustomAdTouchThrough();
 
-    String f();
+    String keywords();
 
-    String g();
+    String query();
 }

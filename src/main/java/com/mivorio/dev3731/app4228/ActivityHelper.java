@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import com.markupartist.android.widget.ActionBar;
-import com.markupartist.android.widget.e;
+import com.markupartist.android.widget.HomeItem;
 
 import junit.framework.Assert;
 
@@ -56,29 +56,29 @@ final class ActivityHelper {
 
         ActionBar ab = (ActionBar)activity.findViewById(R.id.actionbar);
         if (ab != null) {
-            activity.getMenuInflater().inflate(R.menu.actionbar, ab.f());
-            e homeIcon = ab.g();
+            activity.getMenuInflater().inflate(R.menu.actionbar, ab.getMenu());
+            HomeItem homeIcon = ab.getHomeItem();
             if (homeIcon != null) {
-                homeIcon.a(homeIntent);
-                ab.d();
+                homeIcon.setIntent(homeIntent);
+                ab.showHomeItem();
             } else {
                 Toast.makeText(context, "No home icon for this activity.", Toast.LENGTH_SHORT).show();
             }
-            ab.c();
-            ab.b();
+            ab.removeAllActions();
+            ab.addMenuActions();
 
             String activityPrefix = context.getPackageName();
             // findActivityIndex returns -1 for an unlisted activity, and such an index fails here.
             Assert.assertTrue(activityIndex >= 0);
-            ab.a(1);
-            ab.b(activityIndex);
+            ab.setNavigationMode(android.app.ActionBar.NAVIGATION_MODE_LIST);
+            ab.setSelectedNavigationItem(activityIndex);
 
             // The dropdown lists activity_titles. NavigationListener receives the current index
             // and the package name.
             ArrayAdapter<CharSequence> list = ArrayAdapter.createFromResource(context,
                     R.array.activity_titles, R.layout.actionbar_list_mode_title);
             list.setDropDownViewResource(R.layout.actionbar_list_dropdown_item);
-            ab.a(list, new NavigationListener(context, activityIndex, activityPrefix, ab));
+            ab.setListNavigationCallbacks(list, new NavigationListener(context, activityIndex, activityPrefix, ab));
         }
     }
 }

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 /**
  * Bound to one inflated ad layout; clicks open a fixed URL.
  */
-public final class AdFallbackListener implements View.OnClickListener, com.google.ads.b {
+public final class AdFallbackListener implements View.OnClickListener, com.google.ads.AdListener {
 	final WeakReference viewRef;	final int houseAdId;
 	final int adViewId;
 
@@ -22,12 +22,12 @@ public final class AdFallbackListener implements View.OnClickListener, com.googl
 	}
 
 	@Override
-	public final void a() {
+	public final void onDismissScreen() {
 	}
 
 	// Hides the ad view
 	@Override
-	public final void b() {
+	public final void onFailedToReceiveAd() {
 		// The reference itself is always set; the inner check covers a cleared referent.
 		if(viewRef != null) {
 			View parentView = (View) viewRef.get();
@@ -41,15 +41,15 @@ public final class AdFallbackListener implements View.OnClickListener, com.googl
 	}
 
 	@Override
-	public final void c() {
+	public final void onLeaveApplication() {
 	}
 
 	@Override
-	public final void d() {
+	public final void onPresentScreen() {
 	}
 
 	@Override
-	public final void e() {
+	public final void onReceiveAd() {
 	}
 
 	@Override

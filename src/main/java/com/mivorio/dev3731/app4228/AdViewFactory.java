@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.TranslateAnimation;
 
+import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 import com.mobclix.android.sdk.MobclixAdView;
 
@@ -30,7 +31,7 @@ public final class AdViewFactory {
 			if(ad != null) {
 				MobclixAdView adView = (MobclixAdView) ad.findViewById(R.id.adView);
 				if(adView != null) {
-					adView.a(new MobclixAdFallbackListener(ad));
+					adView.addMobclixAdViewListener(new MobclixAdFallbackListener(ad));
 				}
 			}
 		} else {
@@ -46,14 +47,14 @@ public final class AdViewFactory {
 			if(ad != null) {
 				AdView adView = (AdView) ad.findViewById(R.id.adView);
 				if(adView != null) {
-					adView.a(new AdFallbackListener(ad));
+					adView.setAdListener(new AdFallbackListener(ad));
 					adView.setVisibility(View.VISIBLE);
-					com.google.ads.c adRequest = new com.google.ads.c();
-					adRequest.b(com.google.ads.c.a);
-					adRequest.b("C39203941AC786B976B85F06ACEB89BE");
-					adRequest.b("5444FE11789FF7333B9F56DB9EC0C446");
-					adRequest.b("390628E1FDFD79E35567637E2603A8EB");
-					adView.a(adRequest);
+					AdRequest adRequest = new AdRequest();
+					adRequest.addTestDevice(AdRequest.TEST_EMULATOR);
+					adRequest.addTestDevice("C39203941AC786B976B85F06ACEB89BE");
+					adRequest.addTestDevice("5444FE11789FF7333B9F56DB9EC0C446");
+					adRequest.addTestDevice("390628E1FDFD79E35567637E2603A8EB");
+					adView.loadAd(adRequest);
 				}
 			}
 		}

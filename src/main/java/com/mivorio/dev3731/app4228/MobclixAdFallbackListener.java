@@ -24,12 +24,12 @@ public final class MobclixAdFallbackListener implements View.OnClickListener, Mo
 	}
 
 	@Override
-	public final void a() {
+	public final void onSuccessfulLoad() {
 	}
 
 	// Hides the ad view and shows the clickable house ad in its place
 	@Override
-	public final void b() {
+	public final void onFailedLoad() {
 		if(viewRef != null) {
 			View parentView = (View) viewRef.get();
 			if(parentView != null) {
@@ -49,25 +49,25 @@ public final class MobclixAdFallbackListener implements View.OnClickListener, Mo
 	}
 
 	@Override
-	public final boolean c() {
+	public final boolean onOpenAllocationLoad() {
 		return false;
 	}
 
 	@Override
-	public final void d() {
+	public final void onAdClick() {
 	}
 
 	@Override
-	public final void e() {
+	public final void onCustomAdTouchThrough() {
 	}
 
 	@Override
-	public final String f() {
+	public final String keywords() {
 		return null;
 	}
 
 	@Override
-	public final String g() {
+	public final String query() {
 		return null;
 	}
 

@@ -24,7 +24,7 @@ final class NavigationListener implements OnNavigationListener {
             final Intent intent = new Intent();
             intent.setClassName(context, packageName + "." + classes[itemPosition]);
             context.startActivity(intent);
-            bar.b(activityIndex);
+            bar.setSelectedNavigationItem(activityIndex);
         }
         return true;
     }

@@ -31,7 +31,7 @@ abstract class ScreenActivity extends Activity {
         if (AdViewFactory.isSmallScreen(this)) {
             AdViewFactory.slideInAfter(ad, AdViewFactory.getScrollDelay());
         }
-        return ((ActionBar)findViewById(R.id.actionbar)).f().findItem(R.id.refresh);
+        return ((ActionBar)findViewById(R.id.actionbar)).getMenu().findItem(R.id.refresh);
     }
 
     /**

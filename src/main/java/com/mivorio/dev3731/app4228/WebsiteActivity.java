@@ -34,8 +34,8 @@ abstract class WebsiteActivity extends ScreenActivity {
         } else {
             reload.setVisible(false);
             final ActionBar bar = (ActionBar)findViewById(R.id.actionbar);
-            bar.c();
-            bar.b();
+            bar.removeAllActions();
+            bar.addMenuActions();
         }
         progressBar = findViewById(R.id.progress);
         webView = (WebView)findViewById(R.id.webview);

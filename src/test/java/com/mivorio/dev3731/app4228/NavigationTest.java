@@ -74,7 +74,7 @@ public class NavigationTest {
     @Test
     public void homeItemOpensTheFirstScreen() {
         Activity screen = open(Website2730.class);
-        bar(screen).g().performClick();
+        bar(screen).getHomeItem().performClick();
         Intent home = shadowOf(screen).getNextStartedActivity();
         assertEquals(Rss878.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
 
-public class e extends Button {
+public class HomeItem extends Button {
     private Intent intent;
 
-    public e(Context context) {
+    public HomeItem(Context context) {
         super(context);
         setText("Home");
         setOnClickListener(v -> {
@@ -19,7 +19,7 @@ public class e extends Button {
         });
     }
 
-    public void a(Intent intent) {
+    public void setIntent(Intent intent) {
         this.intent = intent;
     }
 }

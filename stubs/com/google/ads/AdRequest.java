@@ -2,11 +2,11 @@
 // devices.
 package com.google.ads;
 
-public class c {
+public class AdRequest {
     /** The emulator's test device. */
-    public static final String a = "TEST_EMULATOR";
+    public static final String TEST_EMULATOR = "TEST_EMULATOR";
 
     /** Marks a test device; with no ad network here, it changes nothing. */
-    public void b(String testDevice) {
+    public void addTestDevice(String testDevice) {
     }
 }
