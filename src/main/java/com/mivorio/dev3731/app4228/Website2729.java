@@ -6,6 +6,6 @@ public final class Website2729 extends WebsiteActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setUpWebsite(new WebsiteViewClient2(this, (byte)0), new WebsiteDownloadListener2(this), null);
+        setUpWebsite(new WebsiteViewClient2(this), new WebsiteDownloadListener2(this), null);
     }
 }

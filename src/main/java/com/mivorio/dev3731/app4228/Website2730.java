@@ -6,6 +6,6 @@ public final class Website2730 extends WebsiteActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setUpWebsite(new WebsiteViewClient22(this, (byte)0), new WebsiteDownloadListener22(this), new WebsiteReloadListener(this));
+        setUpWebsite(new WebsiteViewClient22(this), new WebsiteDownloadListener22(this), new WebsiteReloadListener(this));
     }
 }

@@ -8,6 +8,6 @@ public final class Website2731 extends WebsiteActivity {
         super.onCreate(savedInstanceState);
         // This screen opens links outside the app.
         openLinksExternally = true;
-        setUpWebsite(new WebsiteViewClient3(this, (byte)0), new WebsiteDownloadListener3(this), new WebsiteReloadListener2(this));
+        setUpWebsite(new WebsiteViewClient3(this), new WebsiteDownloadListener3(this), new WebsiteReloadListener2(this));
     }
 }

@@ -6,6 +6,6 @@ public final class Website2733 extends WebsiteActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setUpWebsite(new WebsiteViewClient4(this, (byte)0), new WebsiteDownloadListener4(this), new WebsiteReloadListener3(this));
+        setUpWebsite(new WebsiteViewClient4(this), new WebsiteDownloadListener4(this), new WebsiteReloadListener3(this));
     }
 }

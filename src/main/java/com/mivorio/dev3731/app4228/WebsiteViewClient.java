@@ -22,7 +22,6 @@ final class WebsiteViewClient extends WebViewClient {
     
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-        String msg = "onPageStarted fired: " + url;
         if (owner.refreshControl != null) {
             // The refresh control is off while a page loads and back on in onPageFinished. It may
             // be null.
@@ -33,7 +32,6 @@ final class WebsiteViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        String msg = "onPageFinished fired: " + url;
         owner.onPageLoadFinished();
         // Writes cookies from memory to storage once the page has finished.
         CookieSyncManager.getInstance().sync();
@@ -44,17 +42,14 @@ final class WebsiteViewClient extends WebViewClient {
 
     @Override
     public final void onLoadResource(WebView view, String url) {
-        String msg = "onLoadResource fired: " + url;
     }
 
     @Override
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        String msg = "onReceivedError fired: " + failingUrl;
     }
 
     @Override
     public final WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-        String msg = "shouldInterceptRequest fired: " + url;
         return super.shouldInterceptRequest(view, url);
     }
 
@@ -64,7 +59,6 @@ final class WebsiteViewClient extends WebViewClient {
      */
     @Override
     public final boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-        String msg = "shouldOverrideUrlLoading fired: " + url;
         // For each special scheme, when no app can take the intent, the url loads in this web view
         // instead.
         if (url.startsWith("tel:")) {
@@ -131,8 +125,6 @@ final class WebsiteViewClient extends WebViewClient {
             }
         } else {
         	// open in this webview
-        	String msg3 = "shouldOverrideUrlLoading - Loading in webview: " + url;
-        	String msg2 = "shouldOverrideUrlLoading - Last URL: " + lastUrl;
             view.loadUrl(url);
             lastUrl = url;
         }

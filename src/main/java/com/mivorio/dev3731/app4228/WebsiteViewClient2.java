@@ -19,13 +19,8 @@ final class WebsiteViewClient2 extends WebViewClient {
 	 */
 	String lastUrl = "";
 
-	private WebsiteViewClient2(Website2729 website) {
+	WebsiteViewClient2(Website2729 website) {
 		this.website = website;
-	}
-
-	// Package-visible entry point for the owning activity
-	WebsiteViewClient2(Website2729 website, byte unused) {
-		this(website);
 	}
 
 	@Override

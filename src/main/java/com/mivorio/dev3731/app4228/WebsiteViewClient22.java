@@ -19,13 +19,8 @@ final class WebsiteViewClient22 extends WebViewClient {
 	 */
 	String lastUrl = "";
 
-	private WebsiteViewClient22(Website2730 website) {
+	WebsiteViewClient22(Website2730 website) {
 		this.website = website;
-	}
-
-	// Package-visible entry point for the owning activity
-	WebsiteViewClient22(Website2730 website, byte unused) {
-		this(website);
 	}
 
 	@Override

@@ -19,13 +19,8 @@ final class WebsiteViewClient3 extends WebViewClient {
 	 */
 	String lastUrl = "";
 
-	private WebsiteViewClient3(Website2731 website) {
+	WebsiteViewClient3(Website2731 website) {
 		this.website = website;
-	}
-
-	// Package-visible entry point for the owning activity
-	WebsiteViewClient3(Website2731 website, byte unused) {
-		this(website);
 	}
 
 	@Override

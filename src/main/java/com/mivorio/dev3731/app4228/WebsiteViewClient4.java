@@ -19,13 +19,8 @@ final class WebsiteViewClient4 extends WebViewClient {
 	 */
 	String lastUrl = "";
 
-	private WebsiteViewClient4(Website2733 website) {
+	WebsiteViewClient4(Website2733 website) {
 		this.website = website;
-	}
-
-	// Package-visible entry point for the owning activity
-	WebsiteViewClient4(Website2733 website, byte unused) {
-		this(website);
 	}
 
 	@Override
