@@ -11,12 +11,13 @@ import java.lang.ref.WeakReference;
  * Bound to one inflated ad layout; clicks open a fixed URL.
  */
 public final class AdFallbackListener implements View.OnClickListener, com.google.ads.AdListener {
-	final WeakReference viewRef;	final int houseAdId;
+	final WeakReference<View> viewRef;
+	final int houseAdId;
 	final int adViewId;
 
 	public AdFallbackListener(View parentView) {
 		// Held weakly so this listener does not keep the layout alive after it is dropped.
-		viewRef = new WeakReference(parentView);
+		viewRef = new WeakReference<>(parentView);
 		houseAdId = R.id.mivorio_ad;
 		adViewId = R.id.adView;
 	}
@@ -30,7 +31,7 @@ public final class AdFallbackListener implements View.OnClickListener, com.googl
 	public final void onFailedToReceiveAd() {
 		// The reference itself is always set; the inner check covers a cleared referent.
 		if(viewRef != null) {
-			View parentView = (View) viewRef.get();
+			View parentView = viewRef.get();
 			if(parentView != null) {
 				View adView = parentView.findViewById(adViewId);
 				if(adView != null) {

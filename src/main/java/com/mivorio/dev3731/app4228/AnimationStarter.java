@@ -9,23 +9,22 @@ final class AnimationStarter implements Runnable {
 	/**
 	 * Weak so a pending delayed post does not keep a detached view alive.
 	 */
-	private final WeakReference viewRef;
+	private final WeakReference<View> viewRef;
 	private final Animation animation;
 
 	public AnimationStarter(View view, Animation animation) {
-		viewRef = new WeakReference(view);
+		viewRef = new WeakReference<>(view);
 		this.animation = animation;
 	}
 
 	@Override
 	public final void run() {
-		View view = (View) viewRef.get();
-		Animation anim = animation;
+		View view = viewRef.get();
 
-		if(view != null && anim != null) {
+		if(view != null && animation != null) {
 			// Skips views made GONE while the delay was pending.
 			if(view.getVisibility() != View.GONE) {
-				view.startAnimation(anim);
+				view.startAnimation(animation);
 			}
 		}
 	}

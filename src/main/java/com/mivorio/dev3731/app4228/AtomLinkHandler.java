@@ -22,7 +22,7 @@ final class AtomLinkHandler extends ValueSpec {
 
     @Override
     public final void onValue(final int watchIndex, final String value, final Object object) {
-        final ItemWriter parser = (ItemWriter)object;
+        final ItemWriter writer = (ItemWriter)object;
 
         // Only href writes to the item. The check reads whatever rel and type were last stored, so
         // they must be reported before href.
@@ -45,7 +45,7 @@ final class AtomLinkHandler extends ValueSpec {
                         ((rel == null) || rel.equals("self") || rel.equals("alternate"))) {
                     // The value goes through ItemWriter.setValue, which resolves it against
                     // xml:base.
-                    parser.setValue("link", value);
+                    writer.setValue("link", value);
                 }
                 break;
 

@@ -12,18 +12,18 @@ import java.util.TimeZone;
  * the pattern only, so the locale of the first call for a pattern sticks on that thread.
  */
 final class DateFormatCache {
-	private static final ThreadLocal threadCache = new DateFormatThreadLocal();
+	private static final ThreadLocal<SoftReference<Map<String, SimpleDateFormat>>> threadCache = new DateFormatThreadLocal();
 
 	public static SimpleDateFormat getDateFormat(final String format, final boolean isSystemLocale) {
-		Map cache = (Map) ((SoftReference) threadCache.get()).get();
+		Map<String, SimpleDateFormat> cache = threadCache.get().get();
 
 		// The soft reference can be cleared under memory pressure; a fresh map is then stored.
 		if(cache == null) {
-			cache = new HashMap();
-			threadCache.set(new SoftReference(cache));
+			cache = new HashMap<>();
+			threadCache.set(new SoftReference<>(cache));
 		}
 
-		SimpleDateFormat dateFormat = (SimpleDateFormat) cache.get(format);
+		SimpleDateFormat dateFormat = cache.get(format);
 		if(dateFormat == null) {
 			if(isSystemLocale) {
 				dateFormat = new SimpleDateFormat(format, Locale.getDefault());

@@ -20,7 +20,7 @@ final class GroupContentSpec extends ValueSpec {
 
     @Override
     public final void onValue(final int watchIndex, final String value, final Object object) {
-        final ItemWriter parser = (ItemWriter)object;
+        final ItemWriter writer = (ItemWriter)object;
 
         // Index 0 is url and index 1 is format, in constructor order. The url must be reported
         // before format, because only the format callback writes media_link.
@@ -36,7 +36,7 @@ final class GroupContentSpec extends ValueSpec {
                 if (format != null) {
                 	// Only format 5 content is used. Other formats leave media_link unchanged.
                 	if (format.equals("5")) {
-                        parser.setValue("media_link", mediaUrl);
+                        writer.setValue("media_link", mediaUrl);
                 	}
                 }
                 break;

@@ -22,7 +22,6 @@ public final class ItemWriter {
     ItemWriter(final ContentResolver cresolver, final long channelId) {
         this.cresolver = cresolver;
         this.channelId = channelId;
-        defaultDate = "";
         defaultDate = FeedDates.defaultDate();
         reset();
         feedXmlBase = "";
@@ -99,7 +98,7 @@ public final class ItemWriter {
                 if (options.outWidth == -1 || options.outHeight == -1) {
                     options = null;
                 } else {
-                    Boolean scaleByHeight = Math.abs(options.outHeight - 100) >= Math.abs(options.outWidth - 100);
+                    boolean scaleByHeight = Math.abs(options.outHeight - 100) >= Math.abs(options.outWidth - 100);
                     if (options.outHeight * options.outWidth >= 40000) {
                         double sampleSize = scaleByHeight ? options.outHeight / 100
                                     : options.outWidth / 100;
@@ -204,20 +203,20 @@ public final class ItemWriter {
             }
             if (xmlBase.equals("")) {
                 if (!feedXmlBase.equals("") && !isAbsolute(v)) {
-                    xmlBase = feedXmlBase + "/" + v.toString();
+                    xmlBase = feedXmlBase + "/" + v;
                 } else {
-                    xmlBase = v.toString();
+                    xmlBase = v;
                 }
             } else {
-                xmlBase = xmlBase + "/" + v.toString();
+                xmlBase = xmlBase + "/" + v;
             }
         } else if(key == "feed_xmlbase") {
-            int s = value.lastIndexOf("/");
-            int e = value.indexOf(".", s);
+            int lastSlash = value.lastIndexOf("/");
+            int dot = value.indexOf(".", lastSlash);
             String v = value;
-            if (s != -1) {
-                if (e != -1) {
-                    v = value.substring(0, s);
+            if (lastSlash != -1) {
+                if (dot != -1) {
+                    v = value.substring(0, lastSlash);
                 }
             }
             if (v.endsWith("/")) {

@@ -24,8 +24,8 @@ final class MediaContentSpec extends ValueSpec {
      */
     @Override
     public final void onValue(final int watchIndex, final String value, final Object object) {
-        final ItemWriter parser = (ItemWriter)object;
-        parser.setValue("media_link", value);
+        final ItemWriter writer = (ItemWriter)object;
+        writer.setValue("media_link", value);
     }
 
     private final RssItemSpec rssItemSpec;

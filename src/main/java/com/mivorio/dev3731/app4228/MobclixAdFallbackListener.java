@@ -13,12 +13,13 @@ import java.lang.ref.WeakReference;
  * Bound to one inflated ad layout; swaps in a house ad and opens a fixed URL on click.
  */
 public final class MobclixAdFallbackListener implements View.OnClickListener, MobclixAdViewListener {
-	final WeakReference viewRef;	final int houseAdId;
+	final WeakReference<View> viewRef;
+	final int houseAdId;
 	final int adViewId;
 
 	public MobclixAdFallbackListener(View parentView) {
 		// Held weakly so this listener does not keep the layout alive after it is dropped.
-		viewRef = new WeakReference(parentView);
+		viewRef = new WeakReference<>(parentView);
 		houseAdId = R.id.mivorio_ad;
 		adViewId = R.id.adView;
 	}
@@ -31,7 +32,7 @@ public final class MobclixAdFallbackListener implements View.OnClickListener, Mo
 	@Override
 	public final void onFailedLoad() {
 		if(viewRef != null) {
-			View parentView = (View) viewRef.get();
+			View parentView = viewRef.get();
 			if(parentView != null) {
 				View adView = parentView.findViewById(adViewId);
 				if(adView != null) {

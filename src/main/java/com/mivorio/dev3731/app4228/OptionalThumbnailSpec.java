@@ -24,8 +24,8 @@ final class OptionalThumbnailSpec extends ValueSpec {
      */
     @Override
     public final void onValue(final int watchIndex, final String value, final Object object) {
-        final ItemWriter parser = (ItemWriter)object;
-        parser.setValue("thumb", value);
+        final ItemWriter writer = (ItemWriter)object;
+        writer.setValue("thumb", value);
     }
 
     private final FeedElementSpec feedItemSpec;

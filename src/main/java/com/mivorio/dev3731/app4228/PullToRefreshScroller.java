@@ -34,13 +34,12 @@ final class PullToRefreshScroller implements Runnable {
         if (startTime == -1L) {
             startTime = System.currentTimeMillis();
         } else {
-            long l;
             // Progress of the 190 ms scroll, scaled to 0..1000
-            l = Math.max(Math.min((System.currentTimeMillis() - startTime) * 1000L / 190L, 1000L), 0L);
-            // Example: from 0 to -100 at halfway, interpolation is 0.5, so i = 50 and the position
-            // becomes -50.
-            int i = Math.round((fromValue - toValue) * interpolator.getInterpolation((float) l / 1000F));
-            lastPosition = fromValue - i;
+            long progress = Math.max(Math.min((System.currentTimeMillis() - startTime) * 1000L / 190L, 1000L), 0L);
+            // Example: from 0 to -100 at halfway, interpolation is 0.5, so moved = 50 and the
+            // position becomes -50.
+            int moved = Math.round((fromValue - toValue) * interpolator.getInterpolation((float) progress / 1000F));
+            lastPosition = fromValue - moved;
             owner.setHeaderScroll(lastPosition);
         }
         // Stops reposting once the target is reached or stop() has been called.

@@ -15,20 +15,20 @@ final class SkippingInputStream extends FilterInputStream {
 
     @Override
     public final long skip(long n) throws IOException {
-        long m = 0L;
-        while (m < n) {
-            long _m = in.skip(n-m);
-            if (_m == 0L) {
+        long total = 0L;
+        while (total < n) {
+            long skipped = in.skip(n-total);
+            if (skipped == 0L) {
                 // skip made no progress; stop at the end of the stream
                 if (read() < 0) {
                     break;
                 } else {
-                    _m = 1; // read() consumed 1 byte
+                    skipped = 1; // read() consumed 1 byte
                 }
             }
-            m += _m;
+            total += skipped;
         }
         // Less than n only at end of stream.
-        return m;
+        return total;
     }
 }

@@ -11,13 +11,13 @@ import java.lang.ref.WeakReference;
  */
 final class VisibilityAnimationListener implements Animation.AnimationListener {
     public VisibilityAnimationListener(final View view) {
-        ref = new WeakReference(view);
+        ref = new WeakReference<>(view);
         endVisibility = View.GONE;
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        View view = (View)ref.get();
+        View view = ref.get();
         if (view != null) {
             view.setVisibility(endVisibility);
         }
@@ -31,6 +31,6 @@ final class VisibilityAnimationListener implements Animation.AnimationListener {
     public final void onAnimationStart(Animation animation) {
     }
 
-    final WeakReference ref;
+    final WeakReference<View> ref;
     final int endVisibility;
 }

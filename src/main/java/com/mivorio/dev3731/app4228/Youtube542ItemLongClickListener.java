@@ -9,8 +9,8 @@ final class Youtube542ItemLongClickListener implements AdapterView.OnItemLongCli
 	/**
 	 * Constructor.
 	 */
-	Youtube542ItemLongClickListener(final Youtube542 args) {
-		owner = args;
+	Youtube542ItemLongClickListener(final Youtube542 app) {
+		owner = app;
 	}
 
 	/**

@@ -8,8 +8,8 @@ final class Youtube542MenuItemListener implements MenuItem.OnMenuItemClickListen
 	/**
 	 * Constructor.
 	 */
-	Youtube542MenuItemListener(final Youtube542 args) {
-		owner = args;
+	Youtube542MenuItemListener(final Youtube542 app) {
+		owner = app;
 	}
 
 	/**

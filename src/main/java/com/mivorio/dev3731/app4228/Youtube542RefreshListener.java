@@ -9,8 +9,8 @@ final class Youtube542RefreshListener implements RefreshCallback {
 	/**
 	 * Constructor.
 	 */
-	Youtube542RefreshListener(final Youtube542 args) {
-		owner = args;
+	Youtube542RefreshListener(final Youtube542 app) {
+		owner = app;
 	}
 
 	/**

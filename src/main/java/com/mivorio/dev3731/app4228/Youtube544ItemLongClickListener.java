@@ -9,8 +9,8 @@ final class Youtube544ItemLongClickListener implements AdapterView.OnItemLongCli
 	/**
 	 * Constructor.
 	 */
-	Youtube544ItemLongClickListener(final Youtube544 args) {
-		owner = args;
+	Youtube544ItemLongClickListener(final Youtube544 app) {
+		owner = app;
 	}
 
 	/**

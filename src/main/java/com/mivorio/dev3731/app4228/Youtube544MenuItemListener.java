@@ -8,8 +8,8 @@ final class Youtube544MenuItemListener implements MenuItem.OnMenuItemClickListen
 	/**
 	 * Constructor.
 	 */
-	Youtube544MenuItemListener(final Youtube544 args) {
-		owner = args;
+	Youtube544MenuItemListener(final Youtube544 app) {
+		owner = app;
 	}
 
 	/**

@@ -9,8 +9,8 @@ final class Youtube544RefreshListener implements RefreshCallback {
 	/**
 	 * Constructor.
 	 */
-	Youtube544RefreshListener(final Youtube544 args) {
-		owner = args;
+	Youtube544RefreshListener(final Youtube544 app) {
+		owner = app;
 	}
 
 	/**

@@ -9,8 +9,8 @@ final class Youtube545ItemLongClickListener implements AdapterView.OnItemLongCli
 	/**
 	 * Constructor.
 	 */
-	Youtube545ItemLongClickListener(final Youtube545 args) {
-		owner = args;
+	Youtube545ItemLongClickListener(final Youtube545 app) {
+		owner = app;
 	}
 
 	/**

@@ -8,8 +8,8 @@ final class Youtube545MenuItemListener implements MenuItem.OnMenuItemClickListen
 	/**
 	 * Constructor.
 	 */
-	Youtube545MenuItemListener(final Youtube545 args) {
-		owner = args;
+	Youtube545MenuItemListener(final Youtube545 app) {
+		owner = app;
 	}
 
 	/**

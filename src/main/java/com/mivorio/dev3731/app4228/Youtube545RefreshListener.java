@@ -9,8 +9,8 @@ final class Youtube545RefreshListener implements RefreshCallback {
 	/**
 	 * Constructor.
 	 */
-	Youtube545RefreshListener(final Youtube545 args) {
-		owner = args;
+	Youtube545RefreshListener(final Youtube545 app) {
+		owner = app;
 	}
 
 	/**
