@@ -1,6 +1,7 @@
 package com.mivorio.dev3731.app4228;
 
 import com.feed.xml.path.SpecType;
+import com.feed.xml.path.ValueSpec;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,8 +14,8 @@ public final class AtomItemSpec extends FeedElementSpec {
     private static final String ATOM = "[http://www.w3.org/2005/Atom]";
 
     @Override
-    public Map getPaths() {
-        final Map paths = new HashMap();
+    public Map<String, String> getPaths() {
+        final Map<String, String> paths = new HashMap<>();
 
         paths.put("title", getItemPath() + "/" + ATOM + "title");
         paths.put("description", getItemPath() + "/" + ATOM + "summary");
@@ -35,7 +36,7 @@ public final class AtomItemSpec extends FeedElementSpec {
      * Adds the entry's link and its xml:base.
      */
     @Override
-    public void addSpecs(final ArrayList specs) {
+    public void addSpecs(final ArrayList<ValueSpec> specs) {
         specs.add(new AtomLinkHandler(this, SpecType.ATTRIBUTE, getItemPath() + "/" + ATOM + "link",
                 "rel", "type", "href"));
         FeedSpecs.addAttributeSpec(specs, "xmlbase", getItemPath(), "[http://www.w3.org/XML/1998/namespace]base");

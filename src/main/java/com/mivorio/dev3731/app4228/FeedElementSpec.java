@@ -1,6 +1,7 @@
 package com.mivorio.dev3731.app4228;
 
 import com.feed.xml.path.SpecType;
+import com.feed.xml.path.ValueSpec;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -22,7 +23,7 @@ abstract class FeedElementSpec {
      * The item-level thumbnail is always added. With includeGroup, the one inside the media group
      * is added too. Both write the same thumb field.
      */
-    public void addThumbnailSpecs(final ArrayList specs, boolean includeGroup) {
+    public void addThumbnailSpecs(final ArrayList<ValueSpec> specs, boolean includeGroup) {
         specs.add(new ItemThumbnailSpec(this, SpecType.ATTRIBUTE,
                 getItemPath() + "/[http://search.yahoo.com/mrss/]thumbnail", "url"));
         if (includeGroup) {
@@ -35,7 +36,7 @@ abstract class FeedElementSpec {
      * Adds the group thumbnail, the content url with its format, the upload time as updated, and
      * the group description.
      */
-    public void addGroupSpecs(final ArrayList specs) {
+    public void addGroupSpecs(final ArrayList<ValueSpec> specs) {
         specs.add(new GroupThumbnailSpec(this, SpecType.ATTRIBUTE,
                 getGroupPath() + "/[http://search.yahoo.com/mrss/]thumbnail", "url"));
         specs.add(new GroupContentSpec(this, SpecType.ATTRIBUTE,
@@ -45,9 +46,9 @@ abstract class FeedElementSpec {
         FeedSpecs.addValueSpec(specs, "description", getGroupPath() + "/[http://search.yahoo.com/mrss/]description");
     }
     
-    public abstract Map getPaths();
+    public abstract Map<String, String> getPaths();
 
-    public void addSpecs(final ArrayList specs)
+    public void addSpecs(final ArrayList<ValueSpec> specs)
     {
     }
 }

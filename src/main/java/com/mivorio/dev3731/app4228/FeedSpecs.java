@@ -13,8 +13,8 @@ final class FeedSpecs {
     /**
      * One list for every feed: each path only matches its own kind of document.
      */
-    static ArrayList createSpecs() {
-        final ArrayList specs = new ArrayList();
+    static ArrayList<ValueSpec> createSpecs() {
+        final ArrayList<ValueSpec> specs = new ArrayList<>();
 
         final RssItemSpec rss = new RssItemSpec(true);
         addPathSpecs(specs, rss);
@@ -33,28 +33,28 @@ final class FeedSpecs {
     /**
      * The text of each path's element goes to its key; the ITEM path saves the item at its end.
      */
-    private static void addPathSpecs(final ArrayList specs, final FeedElementSpec feed) {
-        final Map paths = feed.getPaths();
-        for (Object key : paths.keySet()) {
+    private static void addPathSpecs(final ArrayList<ValueSpec> specs, final FeedElementSpec feed) {
+        final Map<String, String> paths = feed.getPaths();
+        for (String key : paths.keySet()) {
             if (!key.equals("ITEM")) {
-                addValueSpec(specs, (String)key, (String)paths.get(key));
+                addValueSpec(specs, key, paths.get(key));
             }
         }
-        specs.add(new ItemEndSpec((String)paths.get("ITEM")));
+        specs.add(new ItemEndSpec(paths.get("ITEM")));
     }
 
     /**
      * The text of the element at path goes to ItemWriter.setValue(key, text). ItemWriter compares
      * keys with ==, so key must be a literal.
      */
-    static void addValueSpec(final ArrayList specs, final String key, final String path) {
+    static void addValueSpec(final ArrayList<ValueSpec> specs, final String key, final String path) {
         specs.add(new ItemValueSpec(SpecType.TEXT, key, path));
     }
 
     /**
      * The attribute of the element at path, where present, goes to ItemWriter.setValue(key, value).
      */
-    static void addAttributeSpec(final ArrayList specs, final String key, final String path, final String attribute) {
+    static void addAttributeSpec(final ArrayList<ValueSpec> specs, final String key, final String path, final String attribute) {
         specs.add(new ItemValueSpec(SpecType.ATTRIBUTE, key, path, attribute));
     }
 

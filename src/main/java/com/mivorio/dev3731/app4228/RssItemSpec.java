@@ -1,6 +1,7 @@
 package com.mivorio.dev3731.app4228;
 
 import com.feed.xml.path.SpecType;
+import com.feed.xml.path.ValueSpec;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,9 +19,9 @@ public final class RssItemSpec extends FeedElementSpec {
     }
 
     @Override
-    public Map getPaths() {
+    public Map<String, String> getPaths() {
         // A new map is built on each call, so callers may change it without affecting later calls.
-        final Map paths = new HashMap();
+        final Map<String, String> paths = new HashMap<>();
 
         paths.put("title", "/rss/channel/item/title");
         paths.put("link", "/rss/channel/item/link");
@@ -39,7 +40,7 @@ public final class RssItemSpec extends FeedElementSpec {
     }
 
     @Override
-    public void addSpecs(final ArrayList specs) {
+    public void addSpecs(final ArrayList<ValueSpec> specs) {
         if (includeMedia) {
             specs.add(new MediaContentSpec(this, SpecType.ATTRIBUTE,
                     "/rss/channel/item/[http://search.yahoo.com/mrss/]content", "url"));
